@@ -1,0 +1,18 @@
+// Stand-in for a dropped item on the ground.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+
+public class ItemEntity extends Entity {
+
+    private final ItemStack item;
+
+    public ItemEntity(ItemStack item) {
+        this.item = item;
+    }
+
+    public ItemStack getItem() {
+        return item;
+    }
+}
