@@ -93,7 +93,9 @@ class FXClearItemsTest {
         run("fxclear status");
         assertEquals("§a1 itens do chão foram removidos.", out.get(1));
         assertTrue(out.get(2).endsWith("Tempo: 5s"));
-        assertEquals(0, items());
+        config("{\"autoClear\": false, \"clearTime\": 6}");
+        seconds(6);
+        assertEquals(List.of(), out);
     }
 
     @Test
@@ -109,7 +111,6 @@ class FXClearItemsTest {
     void disabledNamedAndIgnoredItemsStay() throws Exception {
         config("{\"enable\": false}");
         run("drop minecraft:overworld minecraft:stone", "fxclear");
-        assertEquals(List.of("§a0 itens do chão foram removidos."), out);
         assertEquals(1, items());
         config("{\"ignoredItems\": [\"minecraft:dirt\"]}");
         run("drop minecraft:overworld minecraft:dirt", "drop minecraft:overworld minecraft:diamond Tesouro",

@@ -35,6 +35,10 @@ public class ClearItemsTicker {
     public static void onServerTick(
             ServerTickEvent.Post event) {
 
+        if (!ConfigManager.config.autoClear) {
+            return;
+        }
+
         // Only count down once per second (every 20 ticks)
         if (event.getServer().getTickCount() % 20 != 0) {
             return;
