@@ -12,7 +12,7 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 import org.slf4j.Logger;
 
-@Mod("fxclearitems")
+@Mod(FXClearItems.MODID)
 public class FXClearItems {
 
     public static final String MODID = "fxclearitems";
